@@ -107,7 +107,7 @@ public class SettingsUITest {
 		assertFalse(Files.exists(DESKTOP));
 	}
 
-	/** Fills every tab, presses the button, closes "Settings Generated" and checks the exit. */
+	/** Opens the window, fills every tab when asked, presses the button, closes "Settings Generated" and checks the exit. */
 	private static void generate(boolean fill) throws Exception {
 		SettingsUI[] frame = new SettingsUI[1];
 		SwingUtilities.invokeAndWait(() -> {
