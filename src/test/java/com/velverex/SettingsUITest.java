@@ -2,6 +2,7 @@ package com.velverex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.velverex.ui.frame.SettingsUI;
@@ -34,12 +35,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class SettingsUITest {
-	// FileGenerator's path, relative to surefire's working folder under target/.
-	private static final Path DESKTOP = Path.of("C:/Users/" + System.getProperty("user.name") + "/Desktop");
+	// FileGenerator writes to the Desktop in user.home, here a folder under target/run.
+	private static final Path DESKTOP = Path.of("home", "Desktop").toAbsolutePath();
 	private static volatile Integer exitStatus;
 
 	@BeforeClass
 	public static void stopExit() {
+		System.setProperty("user.home", DESKTOP.getParent().toString());
 		System.setSecurityManager(new SecurityManager() {
 			@Override
 			public void checkPermission(Permission permission) {
@@ -93,7 +95,8 @@ public class SettingsUITest {
 
 	@Test
 	public void generateWritesSixSettingsAndExits() throws Exception {
-		generate(true);
+		assertEquals("Settings Generated", generate(true));
+		assertEquals(Integer.valueOf(0), waitFor(() -> exitStatus));
 		assertEquals(List.of("Scraper: Competitor Scraping", "Ranker: 25",
 				"Messanger Date: 1%2F5%2F2026&exactDateEnd=2%2F10%2F2026", "Mesanger Subject: Feedback please",
 				"Mr Variations: Size, Color", "Inventory Quantity: 3"),
@@ -101,14 +104,15 @@ public class SettingsUITest {
 	}
 
 	@Test
-	public void generateWithoutDesktopStillConfirmsAndExits() throws Exception {
+	public void generateWithoutDesktopSaysSoAndStaysOpen() throws Exception {
 		Files.delete(DESKTOP);
-		generate(false);
+		assertTrue(generate(false).startsWith("Settings not generated: "));
+		assertNull(exitStatus);
 		assertFalse(Files.exists(DESKTOP));
 	}
 
-	/** Opens the window, fills every tab when asked, presses the button, closes "Settings Generated" and checks the exit. */
-	private static void generate(boolean fill) throws Exception {
+	/** Opens the window, fills every tab when asked, presses the button and returns the dialog's message once it is closed. */
+	private static String generate(boolean fill) throws Exception {
 		SettingsUI[] frame = new SettingsUI[1];
 		SwingUtilities.invokeAndWait(() -> {
 			frame[0] = new SettingsUI();
@@ -132,10 +136,11 @@ public class SettingsUITest {
 
 		JDialog dialog = waitFor(() -> (JDialog) Arrays.stream(Window.getWindows())
 				.filter(w -> w instanceof JDialog && w.isShowing()).findFirst().orElse(null));
-		assertEquals("Settings Generated", find(dialog, JOptionPane.class).get(0).getMessage());
+		Object message = find(dialog, JOptionPane.class).get(0).getMessage();
 		SwingUtilities.invokeAndWait(dialog::dispose);
-		assertEquals(Integer.valueOf(0), waitFor(() -> exitStatus));
+		SwingUtilities.invokeAndWait(() -> { });
 		SwingUtilities.invokeAndWait(frame[0]::dispose);
+		return (String) message;
 	}
 
 	private static <T> T waitFor(Callable<T> check) throws Exception {

@@ -10,12 +10,13 @@ import javax.swing.JOptionPane;
 
 public class FileGenerator {
 	/**
-	 * Writes one "label: value" line per setting in a fixed order, then ends the JVM.
+	 * Writes one "label: value" line per setting in a fixed order, then ends the JVM; if writing fails
+	 * it says so and returns.
 	 */
 	public void generateSettings(String scrapeType, String rankerSetting, String messangerDate, 
 			String messsangerSubject, String variationType, String inventoryQuantity){
 		ArrayList<String> settingsList = new ArrayList<String>();
-		String username = System.getProperty("user.name");
+		String home = System.getProperty("user.home");
 		
 		settingsList.add("Scraper: "+scrapeType);
 		settingsList.add("Ranker: "+rankerSetting);
@@ -27,7 +28,7 @@ public class FileGenerator {
 		try{
 			// The target is the current user's Desktop; FileWriter replaces any existing file
 			// there.
-			BufferedWriter writer = new BufferedWriter(new FileWriter(new File("C:/Users/"+username+"/Desktop/StarterSettings.txt")));
+			BufferedWriter writer = new BufferedWriter(new FileWriter(new File(home, "Desktop/StarterSettings.txt")));
 			
 			for(String setting : settingsList){
 				writer.write(setting);
@@ -37,9 +38,10 @@ public class FileGenerator {
 			
 			writer.close();
 		} catch(IOException e){
-			// After an IOException only the stack trace is printed; the dialog and exit below
-			// still run.
+			// The user is told and the window stays open, so Generate can be tried again.
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Settings not generated: "+e.getMessage());
+			return;
 		}
 		
 		JOptionPane.showMessageDialog(null, "Settings Generated");
