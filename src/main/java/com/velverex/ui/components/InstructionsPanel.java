@@ -123,7 +123,7 @@ public class InstructionsPanel extends JPanel {
 				+ "<t>- 1 Text File</t><br>"
 				+ "<t>- Name of file doesn't matter</t>");
 		
-		variationsArea.setText("<center><b>The Lister Sr</b></center>"
+		variationsArea.setText("<center><b>The Mr Variations</b></center>"
 				+ "<t>- 4 Text Files</t><br>"
 				+ "<t>- 'ASINS.txt'<br>"
 				+ "- 'UPCS.txt'<br>"
