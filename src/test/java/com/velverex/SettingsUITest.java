@@ -35,8 +35,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class SettingsUITest {
-	// FileGenerator writes to the Desktop in user.home, here a folder under target/run.
-	private static final Path DESKTOP = Path.of("home", "Desktop").toAbsolutePath();
+	// FileGenerator writes to the Desktop in user.home, here a folder under target/.
+	private static final Path DESKTOP = Path.of("target", "run", "home", "Desktop").toAbsolutePath();
 	private static volatile Integer exitStatus;
 
 	@BeforeClass
