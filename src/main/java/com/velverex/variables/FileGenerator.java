@@ -14,14 +14,14 @@ public class FileGenerator {
 	 * it says so and returns.
 	 */
 	public void generateSettings(String scrapeType, String rankerSetting, String messangerDate, 
-			String messsangerSubject, String variationType, String inventoryQuantity){
+			String messangerSubject, String variationType, String inventoryQuantity){
 		ArrayList<String> settingsList = new ArrayList<String>();
 		String home = System.getProperty("user.home");
 		
 		settingsList.add("Scraper: "+scrapeType);
 		settingsList.add("Ranker: "+rankerSetting);
 		settingsList.add("Messanger Date: "+messangerDate);
-		settingsList.add("Mesanger Subject: "+messsangerSubject);
+		settingsList.add("Mesanger Subject: "+messangerSubject);
 		settingsList.add("Mr Variations: "+variationType);
 		settingsList.add("Inventory Quantity: "+inventoryQuantity);
 		

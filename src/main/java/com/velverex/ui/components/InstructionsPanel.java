@@ -147,8 +147,8 @@ public class InstructionsPanel extends JPanel {
 	 * Gives every pane passed the same read-only, black-bordered HTML setup; an empty call does
 	 * nothing.
 	 */
-	private void editTextArea(JTextPane ... pane) {
-		for(JTextPane area : pane){
+	private void editTextArea(JTextPane ... panes) {
+		for(JTextPane area : panes){
 			area.setEditable(false);
 			area.setBorder(BorderFactory.createLineBorder(Color.black));
 			area.setContentType("text/html");
